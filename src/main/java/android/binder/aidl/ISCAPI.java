@@ -48,7 +48,7 @@ public interface ISCAPI extends IInterface
 		static final int TRANSACTION_setPBOC = IBinder.FIRST_CALL_TRANSACTION + 9;
 
 		/**
-		 * Construct the stub at attach it to the interface.
+		 * Construct the stub and attach it to the interface.
 		 */
 		public Stub()
 		{
