@@ -412,12 +412,22 @@ public class CLService extends ICLAPI.Stub
 
 	public int REQB(int AFI, byte[] ATQB, byte[] pWarmReset) { return requestB(idle(), ATQB, pWarmReset); }
 	public int WUPB(int AFI, byte[] ATQB, byte[] pWarmReset) { return requestB(first(), ATQB, pWarmReset); }
-	public int getTypeBAtqb(byte[] atqb, byte[] atqblen) { return requestB(first(), atqb, atqblen); }
 	public int typeBActive(byte[] ATQB) { return requestB(idle(), ATQB, null); }
 
 	public int typeBActiveEx(byte[] ATQB, int AFI, int WUPB, int FSDI, int NoOfSlots, int BaudRate)
 	{
 		return requestB((WUPB != 0) ? first() : idle(), ATQB, null);
+	}
+
+	// Only reads the first card's ATQB: unlike the requests, it wakes no halted card.
+	public int getTypeBAtqb(byte[] atqb, byte[] atqblen)
+	{
+		Card card = first();
+		if (card == null)
+			return ERR_NO_CARD;
+		put(card.atqb, atqb);
+		put(new byte[] {(byte) card.atqb.length}, atqblen);
+		return 0;
 	}
 
 	// ATTRIB gives the card's PUPI and answers with the protocol byte of its ATQB.
