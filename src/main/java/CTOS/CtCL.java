@@ -45,8 +45,8 @@ public class CtCL {
         // lookups run, about 20 seconds in all.
         for (int i = 0; 0 != getAPIService(); i++, SystemClock.sleep(500)) {
             // The loop ends with no error report, so mService keeps its old value, or stays null
-            // if no lookup ever worked. A later call then throws NullPointerException, which the
-            // catch blocks do not handle because they catch only RemoteException.
+            // if no lookup ever worked. A later call then gets ERR_DISCONNECT from service() and
+            // looks the service up again.
             if (i >= con) {
                 Log.d(TAG, "init timeout");
                 return;
@@ -110,7 +110,7 @@ public class CtCL {
 
     public int initComm (int BaudRate) {
         try {
-            int ret = mService.initComm(BaudRate);
+            int ret = service().initComm(BaudRate);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -124,7 +124,7 @@ public class CtCL {
      */
     public int closeComm() {
         try {
-            mService.closeComm();
+            service().closeComm();
             return 0;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -135,7 +135,7 @@ public class CtCL {
 
     public int init() {
         try {
-            int ret = mService.init();
+            int ret = service().init();
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -146,7 +146,7 @@ public class CtCL {
 
     public int powerOn() {
         try {
-            int ret = mService.powerOn();
+            int ret = service().powerOn();
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -157,7 +157,7 @@ public class CtCL {
 
     public int powerOff() {
         try {
-            int ret = mService.powerOff();
+            int ret = service().powerOff();
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -168,7 +168,7 @@ public class CtCL {
 
     public int reset() {
         try {
-            int ret = mService.reset();
+            int ret = service().reset();
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -179,7 +179,7 @@ public class CtCL {
 
     public int setBaudrate(int IsTypeA, int TxBR, int RxBR) {
         try {
-            int ret = mService.setBaudrate(IsTypeA, TxBR, RxBR);
+            int ret = service().setBaudrate(IsTypeA, TxBR, RxBR);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -197,7 +197,7 @@ public class CtCL {
         int[] tmp = new int[1];
         this.usLen = 0;
         try {
-            ret = mService.getAntennaParam(Type, Rate, Buf, tmp);
+            ret = service().getAntennaParam(Type, Rate, Buf, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -209,7 +209,7 @@ public class CtCL {
 
     public int setAntennaParam(int Type, int Rate) {
         try {
-            int ret = mService.setAntennaParam(Type, Rate);
+            int ret = service().setAntennaParam(Type, Rate);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -220,7 +220,7 @@ public class CtCL {
 
     public int tuneAntennaParam(int Type, int Rate, byte[] Buf) {
         try {
-            int ret = mService.tuneAntennaParam(Type, Rate, Buf);
+            int ret = service().tuneAntennaParam(Type, Rate, Buf);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -233,7 +233,7 @@ public class CtCL {
         int ret = 0;
         int[] tmp = new int[1];
         try {
-            ret = mService.powerStatus(tmp);
+            ret = service().powerStatus(tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -248,7 +248,7 @@ public class CtCL {
      */
     public int setPowerModeParm(boolean Auto, int AutoOffTime, boolean LEDOn) {
         try {
-            int ret = mService.setPowerModeParm(Auto?1:0, AutoOffTime, LEDOn?1:0);
+            int ret = service().setPowerModeParm(Auto?1:0, AutoOffTime, LEDOn?1:0);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -263,7 +263,7 @@ public class CtCL {
      */
     public int getPowerModeParm(boolean Auto, int AutoOffTime, boolean LEDOn) {
         try {
-            int ret = mService.getPowerModeParm(Auto?1:0, AutoOffTime, LEDOn?1:0);
+            int ret = service().getPowerModeParm(Auto?1:0, AutoOffTime, LEDOn?1:0);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -274,7 +274,7 @@ public class CtCL {
 
     public int  setLED(int mIndex, int OnOff){
         try {
-            int ret = mService.LEDSet(mIndex, OnOff);
+            int ret = service().LEDSet(mIndex, OnOff);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -285,7 +285,7 @@ public class CtCL {
 
     public int  mifareREADE2(byte AddrMSB, byte AddrLSB, byte NumByte, byte[] Buf){
         try {
-            int ret = mService.mifareREADE2(AddrMSB ,AddrLSB, NumByte, Buf);
+            int ret = service().mifareREADE2(AddrMSB ,AddrLSB, NumByte, Buf);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -296,7 +296,7 @@ public class CtCL {
 
     public int mifareWRITEE2(byte AddrMSB, byte AddrLSB, byte NumByte, byte[] Buf){
         try {
-            int ret = mService.mifareWRITEE2(AddrMSB ,AddrLSB, NumByte, Buf);
+            int ret = service().mifareWRITEE2(AddrMSB ,AddrLSB, NumByte, Buf);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -307,7 +307,7 @@ public class CtCL {
 
     public int mifareLOADKEY(byte[] Key){
         try {
-            int ret = mService.mifareLOADKEY(Key);
+            int ret = service().mifareLOADKEY(Key);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -318,7 +318,7 @@ public class CtCL {
 
     public int mifareLOADKEYE2(byte AddrMSB, byte AddrLSB){
         try {
-            int ret = mService.mifareLOADKEYE2(AddrMSB ,AddrLSB);
+            int ret = service().mifareLOADKEYE2(AddrMSB ,AddrLSB);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -329,7 +329,7 @@ public class CtCL {
 
     public int mifareAUTHEx(int KeyType, int BlockNr, byte[] CardSN){
         try {
-            int ret = mService.mifareAUTHEx(KeyType, BlockNr, CardSN);
+            int ret = service().mifareAUTHEx(KeyType, BlockNr, CardSN);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -340,7 +340,7 @@ public class CtCL {
 
     public int mifareAUTH2Ex(int KeyType, int BlockNr, byte[] Key, byte[] CardSN, int CardSNLen){
         try {
-            int ret = mService.mifareAUTH2Ex(KeyType, BlockNr, Key, CardSN, CardSNLen);
+            int ret = service().mifareAUTH2Ex(KeyType, BlockNr, Key, CardSN, CardSNLen);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -351,7 +351,7 @@ public class CtCL {
 
     public int mifareREADBLOCK(int BlockNr, byte[] Buf){
         try {
-            int ret = mService.mifareREADBLOCK(BlockNr, Buf);
+            int ret = service().mifareREADBLOCK(BlockNr, Buf);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -362,7 +362,7 @@ public class CtCL {
 
     public int mifareWRITEBLOCK(int BlockNr, byte[] Buf){
         try {
-            int ret = mService.mifareWRITEBLOCK(BlockNr, Buf);
+            int ret = service().mifareWRITEBLOCK(BlockNr, Buf);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -373,7 +373,7 @@ public class CtCL {
 
     public int mifareINCREASE(int BlockNr, byte[] Value){
         try {
-            int ret = mService.mifareINCREASE(BlockNr, Value);
+            int ret = service().mifareINCREASE(BlockNr, Value);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -384,7 +384,7 @@ public class CtCL {
 
     public int mifareDECREASE(int BlockNr, byte[] Value){
         try {
-            int ret = mService.mifareDECREASE(BlockNr, Value);
+            int ret = service().mifareDECREASE(BlockNr, Value);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -395,7 +395,7 @@ public class CtCL {
 
     public int mifareRESTORE(int BlockNr){
         try {
-            int ret = mService.mifareRESTORE(BlockNr);
+            int ret = service().mifareRESTORE(BlockNr);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -406,7 +406,7 @@ public class CtCL {
 
     public int mifareTRANSFER(int BlockNr){
         try {
-            int ret = mService.mifareTRANSFER(BlockNr);
+            int ret = service().mifareTRANSFER(BlockNr);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -417,7 +417,7 @@ public class CtCL {
 
     public int REQA(byte[] baATQA){
         try {
-            int ret = mService.REQA(baATQA);
+            int ret = service().REQA(baATQA);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -428,7 +428,7 @@ public class CtCL {
 
     public int WUPA(byte[] ATQA){
         try {
-            int ret = mService.WUPA(ATQA);
+            int ret = service().WUPA(ATQA);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -439,7 +439,7 @@ public class CtCL {
 
     public int antia(int SelCode, byte[] SNR, int Cnt){
         try {
-            int ret = mService.antia(SelCode, SNR, Cnt);
+            int ret = service().antia(SelCode, SNR, Cnt);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -450,7 +450,7 @@ public class CtCL {
 
     public int selecta(int SelCode, byte[] SNR, byte[] SAK){
         try {
-            int ret = mService.selecta(SelCode, SNR, SAK);
+            int ret = service().selecta(SelCode, SNR, SAK);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -461,7 +461,7 @@ public class CtCL {
 
     public int typeAHalt(){
         try {
-            int ret = mService.typeAHalt();
+            int ret = service().typeAHalt();
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -479,7 +479,7 @@ public class CtCL {
         int ret = 0;
         this.bCSNLen = 0;
         try {
-            ret = mService.typeAActiveFromIdle(BaudRate, ATQA, SAK, CSN, tmp);
+            ret = service().typeAActiveFromIdle(BaudRate, ATQA, SAK, CSN, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -491,7 +491,7 @@ public class CtCL {
 
     public int  typeAActiveFromHalt(int BaudRate, byte[] ATQA, byte[] SAK, byte[] CSN){
         try {
-            int ret = mService.typeAActiveFromHalt(BaudRate, ATQA, SAK, CSN);
+            int ret = service().typeAActiveFromHalt(BaudRate, ATQA, SAK, CSN);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -509,7 +509,7 @@ public class CtCL {
         byte[] tmp = new byte[1];
         this.bATQBLen = 0;
         try {
-            ret = mService.REQB(AFI, ATQB, tmp);
+            ret = service().REQB(AFI, ATQB, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -524,7 +524,7 @@ public class CtCL {
         byte[] tmp = new byte[1];
         this.bATQBLen = 0;
         try {
-            ret = mService.WUPB(AFI, ATQB, tmp);
+            ret = service().WUPB(AFI, ATQB, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -542,7 +542,7 @@ public class CtCL {
         byte[] tmp = new byte[1];
         this.bRep = 0;
         try {
-            ret = mService.attrib(PUPI, tmp);
+            ret = service().attrib(PUPI, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -554,7 +554,7 @@ public class CtCL {
 
     public int haltb(byte[] PUPI){
         try {
-            int ret = mService.haltb(PUPI);
+            int ret = service().haltb(PUPI);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -565,7 +565,7 @@ public class CtCL {
 
     public int typeBActive(byte[] PUPI){
         try {
-            int ret = mService.typeBActive(PUPI);
+            int ret = service().typeBActive(PUPI);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -576,7 +576,7 @@ public class CtCL {
 
     public int typeBActiveEx(byte[] PUPI, int AFI, boolean WUPB, int FSDI, int NumAntiColSlot, int MaxRate){
         try {
-            int ret = mService.typeBActiveEx(PUPI, AFI, WUPB?1:0, FSDI,NumAntiColSlot, MaxRate);
+            int ret = service().typeBActiveEx(PUPI, AFI, WUPB?1:0, FSDI,NumAntiColSlot, MaxRate);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -594,7 +594,7 @@ public class CtCL {
         int[] tmp = new int[1];
         this.bATSLen = 0;
         try {
-            ret = mService.RATS(AutoBR, ATS, tmp);
+            ret = service().RATS(AutoBR, ATS, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -609,7 +609,7 @@ public class CtCL {
         int[] tmp = new int[1];
         this.bATSLen = 0;
         try {
-            ret = mService.RATSEx(AutoBR, ATS, MaxRate, FSDI, tmp);
+            ret = service().RATSEx(AutoBR, ATS, MaxRate, FSDI, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -628,7 +628,7 @@ public class CtCL {
         int[] tmp = new int[1];
         this.usRLen = 0;
         try {
-            ret = mService.APDU(SBuf, RBuf, tmp);
+            ret = service().APDU(SBuf, RBuf, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -640,7 +640,7 @@ public class CtCL {
 
     public int deselect(){
         try {
-            int ret = mService.deselect();
+            int ret = service().deselect();
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -651,7 +651,7 @@ public class CtCL {
 
     public int nakPoll(){
         try {
-            int ret = mService.nakPoll();
+            int ret = service().nakPoll();
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -665,7 +665,7 @@ public class CtCL {
         int[] tmp = new int[1];
         this.usRLen = 0;
         try {
-            ret = mService.tclTransparent(SBuf, RBuf, tmp);
+            ret = service().tclTransparent(SBuf, RBuf, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -680,7 +680,7 @@ public class CtCL {
         int[] tmp = new int[1];
         this.usRLen = 0;
         try {
-            ret = mService.tclTransparentEx(SBuf, RBuf, TxCrcEnable?1:0, RxCrcEnable?1:0, tmp);
+            ret = service().tclTransparentEx(SBuf, RBuf, TxCrcEnable?1:0, RxCrcEnable?1:0, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -699,7 +699,7 @@ public class CtCL {
         int[] RLenTemp = new int[1];
         int[] RxLastBitsTemp = new int[1];
         try {
-            ret = mService.tclTransparentRaw(SBuf, TxLastBits, RBuf, RLenTemp, RxLastBitsTemp, TxCrcEnable?1:0, RxCrcEnable?1:0, ParityEnable?1:0);
+            ret = service().tclTransparentRaw(SBuf, TxLastBits, RBuf, RLenTemp, RxLastBitsTemp, TxCrcEnable?1:0, RxCrcEnable?1:0, ParityEnable?1:0);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -712,7 +712,7 @@ public class CtCL {
 
     public int tclSetTimeout(int Timeout){
         try {
-            int ret = mService.tclSetTimeout(Timeout);
+            int ret = service().tclSetTimeout(Timeout);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -723,7 +723,7 @@ public class CtCL {
 
     public int  felicaPolling(byte[] IDm, byte[] PMm){
         try {
-            int ret = mService.felicaPolling(IDm, PMm);
+            int ret = service().felicaPolling(IDm, PMm);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -740,7 +740,7 @@ public class CtCL {
         int[] tmp = new int[1];
         RxLen = 0;
         try {
-            ret = mService.felicaReadWrite(TxBuf, RxBuf, Timeout, tmp);
+            ret = service().felicaReadWrite(TxBuf, RxBuf, Timeout, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -758,7 +758,7 @@ public class CtCL {
             // Responses come back packed into the shared max-size buffers: IDm and PMm take 8
             // bytes per card, ReqDataEn one entry per card and ReqData 2 bytes per card. The
             // service reports the card count through tmp.
-            ret = mService.felicaPollingCards(usSystemCode, ucRequestCode, ucNumOfCards,pstRespMax.IDm,pstRespMax.PMm,pstRespMax.ReqDataEn,pstRespMax.ReqData,tmp);
+            ret = service().felicaPollingCards(usSystemCode, ucRequestCode, ucNumOfCards,pstRespMax.IDm,pstRespMax.PMm,pstRespMax.ReqDataEn,pstRespMax.ReqData,tmp);
             // RespNum is set inside the try, so a RemoteException leaves it at 0 and pstResp
             // unchanged.
             this.RespNum = tmp[0];
@@ -798,7 +798,7 @@ public class CtCL {
         int[] tmp = new int[1];
         this.ThruRxLen = 0;
         try {
-            ret = mService.felicaCommunicateThru(TxBuf, RxBuf, Timeout, tmp);
+            ret = service().felicaCommunicateThru(TxBuf, RxBuf, Timeout, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -812,7 +812,7 @@ public class CtCL {
         int[] tmp = new int[1];
         this.ppPollingCSNLen = 0;
         try {
-            ret = mService.ppPolling(CSN, Timeout, tmp);
+            ret = service().ppPolling(CSN, Timeout, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -823,7 +823,7 @@ public class CtCL {
     }
     public int ppActivation(byte[] CSN){
         try {
-            int ret = mService.ppActivation(CSN);
+            int ret = service().ppActivation(CSN);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -841,7 +841,7 @@ public class CtCL {
         int[] tmp = new int[1];
         this.ppAPDURxLen = 0;
         try {
-            ret = mService.ppAPDU(TxBuf, RxBuf, RxSize, tmp);
+            ret = service().ppAPDU(TxBuf, RxBuf, RxSize, tmp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -852,7 +852,7 @@ public class CtCL {
     }
     public int ppRemoval(int Timeout){
         try {
-            int ret = mService.ppRemoval(Timeout);
+            int ret = service().ppRemoval(Timeout);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -869,7 +869,7 @@ public class CtCL {
         int[] TechnTemp = new int[1];
         byte[] CSNLenTemp = new byte[1];
         try {
-            ret = mService.ecpPollingV2(TypeVCmd, TechnTemp, CSN ,CSNLenTemp);
+            ret = service().ecpPollingV2(TypeVCmd, TechnTemp, CSN ,CSNLenTemp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -882,7 +882,7 @@ public class CtCL {
 
     public int  getTypeAAtqa(byte[] ATQA){
         try {
-            int ret = mService.getTypeAAtqa(ATQA);
+            int ret = service().getTypeAAtqa(ATQA);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -893,7 +893,7 @@ public class CtCL {
 
     public int  getTypeASak(byte[] SAK){
         try {
-            int ret = mService.getTypeASak(SAK);
+            int ret = service().getTypeASak(SAK);
             return ret;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
@@ -909,7 +909,7 @@ public class CtCL {
         int ret = 0;
         byte[] ATQBLenTemp = new byte[1];
         try {
-            ret = mService.getTypeBAtqb(ATQB, ATQBLenTemp);
+            ret = service().getTypeBAtqb(ATQB, ATQBLenTemp);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -917,6 +917,17 @@ public class CtCL {
         }
         this.bATQBLen = ATQBLenTemp[0];
         return ret;
+    }
+
+    /**
+     * Returns mService, or throws RemoteException while no lookup has found the service, so that
+     * each call's catch returns ERR_DISCONNECT and looks it up again.
+     */
+    private static ICLAPI service() throws RemoteException {
+        if (mService == null) {
+            throw new RemoteException("Service is null.");
+        }
+        return mService;
     }
 
     /**

@@ -78,7 +78,7 @@ public class CtMSR
 			pusTkLen[0] = 0x100;
 			pusTkLen[1] = 0x100;
 			pusTkLen[2] = 0x100;
-			ret = mService.read(Tk1Buf, Tk2Buf, Tk3Buf, pusTkLen);
+			ret = service().read(Tk1Buf, Tk2Buf, Tk3Buf, pusTkLen);
 			Tk1Len = pusTkLen[0];
 			Tk2Len = pusTkLen[1];
 			Tk3Len = pusTkLen[2];
@@ -106,7 +106,7 @@ public class CtMSR
 
 		try
 		{
-			ret = mService.getLastErr(baTkErr);
+			ret = service().getLastErr(baTkErr);
 			Tk1Err = baTkErr[0];
 			Tk2Err = baTkErr[1];
 			Tk3Err = baTkErr[2];
@@ -121,6 +121,17 @@ public class CtMSR
 		return ret;
 	}
 	
+	// Returns mService, or throws RemoteException while no lookup has found the service, so that each
+	// call's catch returns ERR_DISCONNECT and looks it up again.
+	private static IMSRAPI service() throws RemoteException
+	{
+		if (mService == null)
+		{
+			throw new RemoteException("Service is null.");
+		}
+		return mService;
+	}
+
 	private int getAPIService()
 	{
 		IBinder binder = null;

@@ -63,7 +63,7 @@ public class CtSC
 		bStatus = 0;
 		try
 		{
-			ret = mService.status(ID, tmp);
+			ret = service().status(ID, tmp);
 		}
 		catch (RemoteException e)
 		{
@@ -83,7 +83,7 @@ public class CtSC
 
 		try
 		{
-			ret = mService.powerOff(ID);
+			ret = service().powerOff(ID);
 		}
 		catch (RemoteException e)
 		{
@@ -99,7 +99,7 @@ public class CtSC
 		int ret = ERR_SUCCESS;
 		try
 		{
-			ret = mService.enterTIBC(ID);
+			ret = service().enterTIBC(ID);
 		}
 		catch (RemoteException e)
 		{
@@ -121,7 +121,7 @@ public class CtSC
 
 		try
 		{
-			ret = mService.resetEMV(ID, Volt, ATR, tmp);
+			ret = service().resetEMV(ID, Volt, ATR, tmp);
 		}
 		catch (RemoteException e)
 		{
@@ -146,7 +146,7 @@ public class CtSC
 
 		try
 		{
-			ret = mService.resetISO(ID, Volt, ATR, tmp);
+			ret = service().resetISO(ID, Volt, ATR, tmp);
 		}
 		catch (RemoteException e)
 		{
@@ -169,7 +169,7 @@ public class CtSC
 
 		try
 		{
-			ret = mService.warmResetEMV(ID, Volt, ATR, tmp);
+			ret = service().warmResetEMV(ID, Volt, ATR, tmp);
 		}
 		catch (RemoteException e)
 		{
@@ -192,7 +192,7 @@ public class CtSC
 
 		try
 		{
-			ret = mService.warmResetISO(ID, Volt, ATR, tmp);
+			ret = service().warmResetISO(ID, Volt, ATR, tmp);
 		}
 		catch (RemoteException e)
 		{
@@ -216,7 +216,7 @@ public class CtSC
 		try
 		{
 			// The binder interface takes ints, so each flag is sent as 1 or 0.
-			ret = mService.commonReset(ID, TA1, ColdReset?1:0, EMV?1:0, PTS?1:0, IFSD?1:0, Volt, ATR, tmp);
+			ret = service().commonReset(ID, TA1, ColdReset?1:0, EMV?1:0, PTS?1:0, IFSD?1:0, Volt, ATR, tmp);
 		}
 		catch (RemoteException e)
 		{
@@ -240,7 +240,7 @@ public class CtSC
 
 		try
 		{
-			ret = mService.sendAPDU(ID, SBuf, RBuf, tmp);
+			ret = service().sendAPDU(ID, SBuf, RBuf, tmp);
 		}
 		catch (RemoteException e)
 		{
@@ -260,7 +260,7 @@ public class CtSC
 
 		try
 		{
-			ret = mService.setPBOC(Enable?1:0);
+			ret = service().setPBOC(Enable?1:0);
 		}
 		catch (RemoteException e)
 		{
@@ -269,6 +269,17 @@ public class CtSC
 			return ERR_DISCONNECT;
 		}
 		return ret;
+	}
+
+	// Returns mService, or throws RemoteException while no lookup has found the service, so that each
+	// call's catch returns ERR_DISCONNECT and looks it up again.
+	private static ISCAPI service() throws RemoteException
+	{
+		if (mService == null)
+		{
+			throw new RemoteException("Service is null.");
+		}
+		return mService;
 	}
 
 	private int getAPIService()
