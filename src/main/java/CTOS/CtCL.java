@@ -937,15 +937,12 @@ public class CtCL {
      */
     private int getAPIService() {
         Log.d(TAG, "getCLAPIService");
-        Object obj = null;
         android.os.IBinder binder = null;
         try {
-            obj = new Object();
-            Class clazz = Class.forName("android.os.ServiceManager");
-            Method method = clazz.getMethod("getService", new Class[]{String.class});
-            // getService is static, so the receiver object passed to invoke is ignored.
-            obj = method.invoke(obj, new Object[]{SERVICE_NAME});
-            binder = ((android.os.IBinder)obj);
+            Class<?> clazz = Class.forName("android.os.ServiceManager");
+            // getService is static, so invoke takes no receiver.
+            Method method = clazz.getMethod("getService", String.class);
+            binder = (android.os.IBinder) method.invoke(null, SERVICE_NAME);
         } catch (Exception e) {
             Log.d(TAG, e.toString());
         }

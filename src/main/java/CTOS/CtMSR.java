@@ -138,15 +138,12 @@ public class CtMSR
 		Log.d(TAG, "getMSRAPIService");
 		try
 		{
-			// ServiceManager.getService is static, so the receiver object is ignored by invoke.
-			Object object = new Object();
 			// ServiceManager is a hidden platform class, so it is reached by reflection; any
-			// failure leaves binder null and returns -1.
+			// failure leaves binder null and returns -1. getService is static, so invoke takes no
+			// receiver.
 			Class<?> CServiceManager = Class.forName("android.os.ServiceManager");
 			Method MServiceGetService = CServiceManager.getMethod("getService", String.class);
-			Object strName = new String(SERVICE_NAME);
-			Object objReturn = MServiceGetService.invoke(object, strName);
-			binder = (IBinder)objReturn;
+			binder = (IBinder)MServiceGetService.invoke(null, SERVICE_NAME);
 		}
 		catch (Exception e)
 		{

@@ -288,12 +288,9 @@ public class CtSC
 		Log.d(TAG, "getSCAPIService");
 		try
 		{
-			Object object = new Object();
 			Class<?> CServiceManager = Class.forName("android.os.ServiceManager");
 			Method MServiceGetService = CServiceManager.getMethod("getService", String.class);
-			Object strName = new String(SERVICE_NAME);
-			Object objReturn = MServiceGetService.invoke(object, strName);
-			binder = (IBinder)objReturn;
+			binder = (IBinder)MServiceGetService.invoke(null, SERVICE_NAME);
 		}
 		catch (Exception e)
 		{
