@@ -110,8 +110,7 @@ public class CtCL {
 
     public int initComm (int BaudRate) {
         try {
-            int ret = service().initComm(BaudRate);
-            return ret;
+            return service().initComm(BaudRate);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -125,7 +124,7 @@ public class CtCL {
     public int closeComm() {
         try {
             service().closeComm();
-            return 0;
+            return ERR_SUCCESS;
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -135,8 +134,7 @@ public class CtCL {
 
     public int init() {
         try {
-            int ret = service().init();
-            return ret;
+            return service().init();
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -146,8 +144,7 @@ public class CtCL {
 
     public int powerOn() {
         try {
-            int ret = service().powerOn();
-            return ret;
+            return service().powerOn();
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -157,8 +154,7 @@ public class CtCL {
 
     public int powerOff() {
         try {
-            int ret = service().powerOff();
-            return ret;
+            return service().powerOff();
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -168,8 +164,7 @@ public class CtCL {
 
     public int reset() {
         try {
-            int ret = service().reset();
-            return ret;
+            return service().reset();
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -179,8 +174,7 @@ public class CtCL {
 
     public int setBaudrate(int IsTypeA, int TxBR, int RxBR) {
         try {
-            int ret = service().setBaudrate(IsTypeA, TxBR, RxBR);
-            return ret;
+            return service().setBaudrate(IsTypeA, TxBR, RxBR);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -209,8 +203,7 @@ public class CtCL {
 
     public int setAntennaParam(int Type, int Rate) {
         try {
-            int ret = service().setAntennaParam(Type, Rate);
-            return ret;
+            return service().setAntennaParam(Type, Rate);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -220,8 +213,7 @@ public class CtCL {
 
     public int tuneAntennaParam(int Type, int Rate, byte[] Buf) {
         try {
-            int ret = service().tuneAntennaParam(Type, Rate, Buf);
-            return ret;
+            return service().tuneAntennaParam(Type, Rate, Buf);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -248,8 +240,7 @@ public class CtCL {
      */
     public int setPowerModeParm(boolean Auto, int AutoOffTime, boolean LEDOn) {
         try {
-            int ret = service().setPowerModeParm(Auto?1:0, AutoOffTime, LEDOn?1:0);
-            return ret;
+            return service().setPowerModeParm(Auto?1:0, AutoOffTime, LEDOn?1:0);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -263,8 +254,7 @@ public class CtCL {
      */
     public int getPowerModeParm(boolean Auto, int AutoOffTime, boolean LEDOn) {
         try {
-            int ret = service().getPowerModeParm(Auto?1:0, AutoOffTime, LEDOn?1:0);
-            return ret;
+            return service().getPowerModeParm(Auto?1:0, AutoOffTime, LEDOn?1:0);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -274,8 +264,7 @@ public class CtCL {
 
     public int  setLED(int mIndex, int OnOff){
         try {
-            int ret = service().LEDSet(mIndex, OnOff);
-            return ret;
+            return service().LEDSet(mIndex, OnOff);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -285,8 +274,7 @@ public class CtCL {
 
     public int  mifareREADE2(byte AddrMSB, byte AddrLSB, byte NumByte, byte[] Buf){
         try {
-            int ret = service().mifareREADE2(AddrMSB ,AddrLSB, NumByte, Buf);
-            return ret;
+            return service().mifareREADE2(AddrMSB ,AddrLSB, NumByte, Buf);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -296,8 +284,7 @@ public class CtCL {
 
     public int mifareWRITEE2(byte AddrMSB, byte AddrLSB, byte NumByte, byte[] Buf){
         try {
-            int ret = service().mifareWRITEE2(AddrMSB ,AddrLSB, NumByte, Buf);
-            return ret;
+            return service().mifareWRITEE2(AddrMSB ,AddrLSB, NumByte, Buf);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -307,8 +294,7 @@ public class CtCL {
 
     public int mifareLOADKEY(byte[] Key){
         try {
-            int ret = service().mifareLOADKEY(Key);
-            return ret;
+            return service().mifareLOADKEY(Key);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -318,8 +304,7 @@ public class CtCL {
 
     public int mifareLOADKEYE2(byte AddrMSB, byte AddrLSB){
         try {
-            int ret = service().mifareLOADKEYE2(AddrMSB ,AddrLSB);
-            return ret;
+            return service().mifareLOADKEYE2(AddrMSB ,AddrLSB);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -329,8 +314,7 @@ public class CtCL {
 
     public int mifareAUTHEx(int KeyType, int BlockNr, byte[] CardSN){
         try {
-            int ret = service().mifareAUTHEx(KeyType, BlockNr, CardSN);
-            return ret;
+            return service().mifareAUTHEx(KeyType, BlockNr, CardSN);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -340,8 +324,7 @@ public class CtCL {
 
     public int mifareAUTH2Ex(int KeyType, int BlockNr, byte[] Key, byte[] CardSN, int CardSNLen){
         try {
-            int ret = service().mifareAUTH2Ex(KeyType, BlockNr, Key, CardSN, CardSNLen);
-            return ret;
+            return service().mifareAUTH2Ex(KeyType, BlockNr, Key, CardSN, CardSNLen);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -351,8 +334,7 @@ public class CtCL {
 
     public int mifareREADBLOCK(int BlockNr, byte[] Buf){
         try {
-            int ret = service().mifareREADBLOCK(BlockNr, Buf);
-            return ret;
+            return service().mifareREADBLOCK(BlockNr, Buf);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -362,8 +344,7 @@ public class CtCL {
 
     public int mifareWRITEBLOCK(int BlockNr, byte[] Buf){
         try {
-            int ret = service().mifareWRITEBLOCK(BlockNr, Buf);
-            return ret;
+            return service().mifareWRITEBLOCK(BlockNr, Buf);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -373,8 +354,7 @@ public class CtCL {
 
     public int mifareINCREASE(int BlockNr, byte[] Value){
         try {
-            int ret = service().mifareINCREASE(BlockNr, Value);
-            return ret;
+            return service().mifareINCREASE(BlockNr, Value);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -384,8 +364,7 @@ public class CtCL {
 
     public int mifareDECREASE(int BlockNr, byte[] Value){
         try {
-            int ret = service().mifareDECREASE(BlockNr, Value);
-            return ret;
+            return service().mifareDECREASE(BlockNr, Value);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -395,8 +374,7 @@ public class CtCL {
 
     public int mifareRESTORE(int BlockNr){
         try {
-            int ret = service().mifareRESTORE(BlockNr);
-            return ret;
+            return service().mifareRESTORE(BlockNr);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -406,8 +384,7 @@ public class CtCL {
 
     public int mifareTRANSFER(int BlockNr){
         try {
-            int ret = service().mifareTRANSFER(BlockNr);
-            return ret;
+            return service().mifareTRANSFER(BlockNr);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -417,8 +394,7 @@ public class CtCL {
 
     public int REQA(byte[] baATQA){
         try {
-            int ret = service().REQA(baATQA);
-            return ret;
+            return service().REQA(baATQA);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -428,8 +404,7 @@ public class CtCL {
 
     public int WUPA(byte[] ATQA){
         try {
-            int ret = service().WUPA(ATQA);
-            return ret;
+            return service().WUPA(ATQA);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -439,8 +414,7 @@ public class CtCL {
 
     public int antia(int SelCode, byte[] SNR, int Cnt){
         try {
-            int ret = service().antia(SelCode, SNR, Cnt);
-            return ret;
+            return service().antia(SelCode, SNR, Cnt);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -450,8 +424,7 @@ public class CtCL {
 
     public int selecta(int SelCode, byte[] SNR, byte[] SAK){
         try {
-            int ret = service().selecta(SelCode, SNR, SAK);
-            return ret;
+            return service().selecta(SelCode, SNR, SAK);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -461,8 +434,7 @@ public class CtCL {
 
     public int typeAHalt(){
         try {
-            int ret = service().typeAHalt();
-            return ret;
+            return service().typeAHalt();
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -491,8 +463,7 @@ public class CtCL {
 
     public int  typeAActiveFromHalt(int BaudRate, byte[] ATQA, byte[] SAK, byte[] CSN){
         try {
-            int ret = service().typeAActiveFromHalt(BaudRate, ATQA, SAK, CSN);
-            return ret;
+            return service().typeAActiveFromHalt(BaudRate, ATQA, SAK, CSN);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -554,8 +525,7 @@ public class CtCL {
 
     public int haltb(byte[] PUPI){
         try {
-            int ret = service().haltb(PUPI);
-            return ret;
+            return service().haltb(PUPI);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -565,8 +535,7 @@ public class CtCL {
 
     public int typeBActive(byte[] PUPI){
         try {
-            int ret = service().typeBActive(PUPI);
-            return ret;
+            return service().typeBActive(PUPI);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -576,8 +545,7 @@ public class CtCL {
 
     public int typeBActiveEx(byte[] PUPI, int AFI, boolean WUPB, int FSDI, int NumAntiColSlot, int MaxRate){
         try {
-            int ret = service().typeBActiveEx(PUPI, AFI, WUPB?1:0, FSDI,NumAntiColSlot, MaxRate);
-            return ret;
+            return service().typeBActiveEx(PUPI, AFI, WUPB?1:0, FSDI,NumAntiColSlot, MaxRate);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -640,8 +608,7 @@ public class CtCL {
 
     public int deselect(){
         try {
-            int ret = service().deselect();
-            return ret;
+            return service().deselect();
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -651,8 +618,7 @@ public class CtCL {
 
     public int nakPoll(){
         try {
-            int ret = service().nakPoll();
-            return ret;
+            return service().nakPoll();
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -712,8 +678,7 @@ public class CtCL {
 
     public int tclSetTimeout(int Timeout){
         try {
-            int ret = service().tclSetTimeout(Timeout);
-            return ret;
+            return service().tclSetTimeout(Timeout);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -723,8 +688,7 @@ public class CtCL {
 
     public int  felicaPolling(byte[] IDm, byte[] PMm){
         try {
-            int ret = service().felicaPolling(IDm, PMm);
-            return ret;
+            return service().felicaPolling(IDm, PMm);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -823,8 +787,7 @@ public class CtCL {
     }
     public int ppActivation(byte[] CSN){
         try {
-            int ret = service().ppActivation(CSN);
-            return ret;
+            return service().ppActivation(CSN);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -852,8 +815,7 @@ public class CtCL {
     }
     public int ppRemoval(int Timeout){
         try {
-            int ret = service().ppRemoval(Timeout);
-            return ret;
+            return service().ppRemoval(Timeout);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -882,8 +844,7 @@ public class CtCL {
 
     public int  getTypeAAtqa(byte[] ATQA){
         try {
-            int ret = service().getTypeAAtqa(ATQA);
-            return ret;
+            return service().getTypeAAtqa(ATQA);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
@@ -893,8 +854,7 @@ public class CtCL {
 
     public int  getTypeASak(byte[] SAK){
         try {
-            int ret = service().getTypeASak(SAK);
-            return ret;
+            return service().getTypeASak(SAK);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);
