@@ -183,13 +183,13 @@ public class CLService extends ICLAPI.Stub
 		return antenna.containsKey((Type << 16) | Rate) ? 0 : ERR_FAIL;
 	}
 
-	public int getAntennaParam(int Type, int Rate, byte[] Buf, int[] tmp)
+	public int getAntennaParam(int Type, int Rate, byte[] Buf, int[] Len)
 	{
 		byte[] param = antenna.get((Type << 16) | Rate);
 		if (param == null)
 			return ERR_FAIL;
 		put(param, Buf);
-		putLen(param.length, tmp);
+		putLen(param.length, Len);
 		return 0;
 	}
 
@@ -357,8 +357,7 @@ public class CLService extends ICLAPI.Stub
 		return 0;
 	}
 
-	// The last output, named FSD here, gets the CSN length.
-	public int typeAActiveFromIdle(int BaudRate, byte[] ATQA, byte[] SAK, byte[] CSN, byte[] FSD)
+	public int typeAActiveFromIdle(int BaudRate, byte[] ATQA, byte[] SAK, byte[] CSN, byte[] CSNLen)
 	{
 		Card card = idle();
 		if (card == null)
@@ -366,19 +365,19 @@ public class CLService extends ICLAPI.Stub
 		put(card.atqa, ATQA);
 		put(new byte[] {card.sak}, SAK);
 		put(card.uid, CSN);
-		put(new byte[] {(byte) card.uid.length}, FSD);
+		put(new byte[] {(byte) card.uid.length}, CSNLen);
 		return 0;
 	}
 
-	// Wakes the halted card whose UID is CSN; the second output, named FSD here, gets its SAK.
-	public int typeAActiveFromHalt(int BaudRate, byte[] ATQA, byte[] FSD, byte[] CSN)
+	// Wakes the halted card whose UID is CSN.
+	public int typeAActiveFromHalt(int BaudRate, byte[] ATQA, byte[] SAK, byte[] CSN)
 	{
 		Card card = withUid(CSN);
 		if (card == null)
 			return ERR_NO_CARD;
 		card.halted = false;
 		put(card.atqa, ATQA);
-		put(new byte[] {card.sak}, FSD);
+		put(new byte[] {card.sak}, SAK);
 		return 0;
 	}
 
@@ -410,8 +409,8 @@ public class CLService extends ICLAPI.Stub
 		return 0;
 	}
 
-	public int REQB(int AFI, byte[] ATQB, byte[] pWarmReset) { return requestB(idle(), ATQB, pWarmReset); }
-	public int WUPB(int AFI, byte[] ATQB, byte[] pWarmReset) { return requestB(first(), ATQB, pWarmReset); }
+	public int REQB(int AFI, byte[] ATQB, byte[] ATQBLen) { return requestB(idle(), ATQB, ATQBLen); }
+	public int WUPB(int AFI, byte[] ATQB, byte[] ATQBLen) { return requestB(first(), ATQB, ATQBLen); }
 	public int typeBActive(byte[] ATQB) { return requestB(idle(), ATQB, null); }
 
 	public int typeBActiveEx(byte[] ATQB, int AFI, int WUPB, int FSDI, int NoOfSlots, int BaudRate)

@@ -29,7 +29,7 @@ public interface ICLAPI extends IInterface {
 		int Type, 
 		int Rate,
 		byte[] Buf, 
-		int[] tmp) throws RemoteException;
+		int[] Len) throws RemoteException;
 	public abstract int setAntennaParam( 
 		int Type,
 		int Rate) throws RemoteException;
@@ -93,15 +93,15 @@ public interface ICLAPI extends IInterface {
 		byte[] ATQA,
 		byte[] SAK,
 		byte[] CSN,
-		byte[] FSD) throws RemoteException;
+		byte[] CSNLen) throws RemoteException;
 	public abstract int	typeAActiveFromHalt(int BaudRate, 
 		byte[] ATQA,
-		byte[] FSD,
+		byte[] SAK,
 		byte[] CSN) throws RemoteException;
 		
 		
-	public abstract int REQB(int AFI, byte[] ATQB,byte[] pWarmReset) throws RemoteException;
-	public abstract int WUPB(int AFI, byte[] ATQB,byte[] pWarmReset) throws RemoteException;
+	public abstract int REQB(int AFI, byte[] ATQB,byte[] ATQBLen) throws RemoteException;
+	public abstract int WUPB(int AFI, byte[] ATQB,byte[] ATQBLen) throws RemoteException;
 	public abstract int attrib(byte[] PUPI,byte[] pFSDI) throws RemoteException;
 	public abstract int haltb(byte[] PUPI) throws RemoteException;
 	public abstract int	typeBActive(byte[] ATQB) throws RemoteException;
@@ -761,7 +761,7 @@ public interface ICLAPI extends IInterface {
 					reply.writeInt(_result);
 					return true;
 				}	
-				// Four output-only buffers in ATQA, SAK, CSN, FSD order. Their lengths arrive in
+				// Four output-only buffers in ATQA, SAK, CSN, CSNLen order. Their lengths arrive in
 				// that order and their contents go back in that same order after the status.
 				case TRANSACTION_typeAActiveFromIdle:
 				{
@@ -2014,7 +2014,7 @@ public interface ICLAPI extends IInterface {
 				int Type, 
 				int Rate, 
 				byte[] Buf, 
-				int[] tmp ) throws RemoteException 
+				int[] Len ) throws RemoteException 
 			{
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
@@ -2030,10 +2030,10 @@ public interface ICLAPI extends IInterface {
 					} else {
 						_data.writeInt(Buf.length);
 					}
-					if (tmp == null) {
+					if (Len == null) {
 						_data.writeInt(-1);
 					} else {
-						_data.writeInt(tmp.length);
+						_data.writeInt(Len.length);
 					}					
 					mRemote.transact(Stub.TRANSACTION_getAntennaParam, _data, _reply,0);
 					_reply.readException();
@@ -2044,7 +2044,7 @@ public interface ICLAPI extends IInterface {
 					_reply.readByteArray(Buf);
 					// The int array is read after the byte array, matching the order in which the
 					// Stub wrote them.
-					_reply.readIntArray(tmp);
+					_reply.readIntArray(Len);
 				} finally {
 					_reply.recycle();
 					_data.recycle();
@@ -2546,7 +2546,7 @@ public interface ICLAPI extends IInterface {
 				byte[] ATQA,
 				byte[] SAK,
 				byte[] CSN,
-				byte[] FSD	
+				byte[] CSNLen	
 					) throws RemoteException 
 				{
 					Parcel _data = Parcel.obtain();
@@ -2574,10 +2574,10 @@ public interface ICLAPI extends IInterface {
 							_data.writeInt(CSN.length);
 						}						
 
-						if (FSD == null) {
+						if (CSNLen == null) {
 							_data.writeInt(-1);
 						} else {
-							_data.writeInt(FSD.length);
+							_data.writeInt(CSNLen.length);
 						}				
 						
 						
@@ -2588,7 +2588,7 @@ public interface ICLAPI extends IInterface {
 						_reply.readByteArray(ATQA);
 						_reply.readByteArray(SAK);
 						_reply.readByteArray(CSN);
-						_reply.readByteArray(FSD);
+						_reply.readByteArray(CSNLen);
 						
 					} finally {
 						_reply.recycle();
@@ -2601,7 +2601,7 @@ public interface ICLAPI extends IInterface {
 			public int	typeAActiveFromHalt(
 				int BaudRate, 
 				byte[] ATQA,
-				byte[] FSD,				
+				byte[] SAK,				
 				byte[] CSN ) throws RemoteException 
 				{
 					Parcel _data = Parcel.obtain();
@@ -2615,10 +2615,10 @@ public interface ICLAPI extends IInterface {
 						} else {
 							_data.writeInt(ATQA.length);
 						}
-						if (FSD == null) {
+						if (SAK == null) {
 							_data.writeInt(-1);
 						} else {
-							_data.writeInt(FSD.length);
+							_data.writeInt(SAK.length);
 						}				
 						// CSN is written last, in full, as input. The Stub reads it after the two
 						// lengths and does not return it.
@@ -2627,7 +2627,7 @@ public interface ICLAPI extends IInterface {
 						_reply.readException();
 						_result = _reply.readInt();
 						_reply.readByteArray(ATQA);
-						_reply.readByteArray(FSD);
+						_reply.readByteArray(SAK);
 					} finally {
 						_reply.recycle();
 						_data.recycle();
@@ -2638,9 +2638,9 @@ public interface ICLAPI extends IInterface {
 							
 			/**
 			 * Shared layout with WUPB: the AFI int, then lengths of two output buffers, copied
-			 * back in ATQB, pWarmReset order.
+			 * back in ATQB, ATQBLen order.
 			 */
-			public int REQB(int AFI, byte[] ATQB,byte[] pWarmReset) throws RemoteException 
+			public int REQB(int AFI, byte[] ATQB,byte[] ATQBLen) throws RemoteException 
 			{
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
@@ -2653,16 +2653,16 @@ public interface ICLAPI extends IInterface {
 						} else {
 							_data.writeInt(ATQB.length);
 						}					
-					if (pWarmReset == null) {
+					if (ATQBLen == null) {
 							_data.writeInt(-1);
 						} else {
-							_data.writeInt(pWarmReset.length);
+							_data.writeInt(ATQBLen.length);
 						}									
 					mRemote.transact(Stub.TRANSACTION_REQB, _data, _reply,0);
 					_reply.readException();
 					_result = _reply.readInt();
 					_reply.readByteArray(ATQB);
-					_reply.readByteArray(pWarmReset);
+					_reply.readByteArray(ATQBLen);
 				} finally {
 					_reply.recycle();
 					_data.recycle();
@@ -2671,7 +2671,7 @@ public interface ICLAPI extends IInterface {
 			}
 			
 
-			public int WUPB(int AFI, byte[] ATQB,byte[] pWarmReset) throws RemoteException 
+			public int WUPB(int AFI, byte[] ATQB,byte[] ATQBLen) throws RemoteException 
 			{
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
@@ -2684,16 +2684,16 @@ public interface ICLAPI extends IInterface {
 						} else {
 							_data.writeInt(ATQB.length);
 						}					
-					if (pWarmReset == null) {
+					if (ATQBLen == null) {
 							_data.writeInt(-1);
 						} else {
-							_data.writeInt(pWarmReset.length);
+							_data.writeInt(ATQBLen.length);
 						}									
 					mRemote.transact(Stub.TRANSACTION_WUPB, _data, _reply,0);
 					_reply.readException();
 					_result = _reply.readInt();
 					_reply.readByteArray(ATQB);
-					_reply.readByteArray(pWarmReset);
+					_reply.readByteArray(ATQBLen);
 				} finally {
 					_reply.recycle();
 					_data.recycle();
@@ -2824,10 +2824,10 @@ public interface ICLAPI extends IInterface {
 
 			
 			/**
-			 * tmp fills the int-array slot of RATS. Its length is sent and the service's values
+			 * ATSLen fills the int-array slot of RATS. Its length is sent and the service's values
 			 * are copied into it.
 			 */
-			public int RATS(int AutoBR, byte[] ATS,int[] tmp
+			public int RATS(int AutoBR, byte[] ATS,int[] ATSLen
 					) throws RemoteException 
 			{
 				Parcel _data = Parcel.obtain();
@@ -2843,10 +2843,10 @@ public interface ICLAPI extends IInterface {
 					}					
 
 					
-					if (tmp == null) {
+					if (ATSLen == null) {
 						_data.writeInt(-1);
 					} else {
-						_data.writeInt(tmp.length);
+						_data.writeInt(ATSLen.length);
 					}						
 					
 					
@@ -2854,7 +2854,7 @@ public interface ICLAPI extends IInterface {
 					_reply.readException();
 					_result = _reply.readInt();					
 					_reply.readByteArray(ATS);
-					_reply.readIntArray(tmp);
+					_reply.readIntArray(ATSLen);
 				} finally {
 					_reply.recycle();
 					_data.recycle();
@@ -2868,7 +2868,7 @@ public interface ICLAPI extends IInterface {
 				byte[] ATS,
 				int MaxRate,
 				int FSD,
-				int[] tmp
+				int[] ATSLen
 					) throws RemoteException 
 			{
 				Parcel _data = Parcel.obtain();
@@ -2888,10 +2888,10 @@ public interface ICLAPI extends IInterface {
 					_data.writeInt(MaxRate);
 					_data.writeInt(FSD);
 					
-					if (tmp == null) {
+					if (ATSLen == null) {
 						_data.writeInt(-1);
 					} else {
-						_data.writeInt(tmp.length);
+						_data.writeInt(ATSLen.length);
 					}						
 					
 					
@@ -2899,7 +2899,7 @@ public interface ICLAPI extends IInterface {
 					_reply.readException();
 					_result = _reply.readInt();
 					_reply.readByteArray(ATS);
-					_reply.readIntArray(tmp);
+					_reply.readIntArray(ATSLen);
 				} finally {
 					_reply.recycle();
 					_data.recycle();
