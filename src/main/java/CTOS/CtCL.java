@@ -262,9 +262,9 @@ public class CtCL {
         return ERR_DISCONNECT;
     }
 
-    public int  setLED(int mIndex, int OnOff){
+    public int  setLED(int nIndex, int OnOff){
         try {
-            return service().LEDSet(mIndex, OnOff);
+            return service().LEDSet(nIndex, OnOff);
         } catch (RemoteException e) {
             Log.d(TAG, e.toString());
             init(0);

@@ -21,9 +21,9 @@ public class CtSC
 	private static final int ERR_SUCCESS = 0x0000;
 	private static final int ERR_DISCONNECT = 0x0201;
 	private int bStatus = 0;
-	private int baATRLen = 0;
-	private int baCardType = 0;
-	private int pusRLen = 0;
+	private int bATRLen = 0;
+	private int bCardType = 0;
+	private int usRLen = 0;
 
 	public CtSC()
 	{
@@ -52,9 +52,9 @@ public class CtSC
 	}
 
 	public int getStatus() { return bStatus; }
-	public int getATRLen() { return baATRLen; }
-	public int getCardType() { return baCardType; }
-	public int getRLen() { return pusRLen; }
+	public int getATRLen() { return bATRLen; }
+	public int getCardType() { return bCardType; }
+	public int getRLen() { return usRLen; }
 	
 	public int status(int ID)
 	{
@@ -116,8 +116,8 @@ public class CtSC
 		int ret = ERR_SUCCESS;
 		// The service fills two bytes: ATR length, then card type.
 		byte[] tmp = new byte[2];
-		baATRLen = 0;
-		baCardType = 0;
+		bATRLen = 0;
+		bCardType = 0;
 
 		try
 		{
@@ -132,8 +132,8 @@ public class CtSC
 		
 		// Masking with 0xFF reads the byte as unsigned, so a length byte of 0xF0 gives 240, not
 		// -16.
-		baATRLen = tmp[0] & 0x00FF;
-		baCardType = tmp[1] & 0x00FF;
+		bATRLen = tmp[0] & 0x00FF;
+		bCardType = tmp[1] & 0x00FF;
 		return ret;
 	}
 
@@ -141,8 +141,8 @@ public class CtSC
 	{
 		int ret = ERR_SUCCESS;
 		byte[] tmp = new byte[2];
-		baATRLen = 0;
-		baCardType = 0;
+		bATRLen = 0;
+		bCardType = 0;
 
 		try
 		{
@@ -155,8 +155,8 @@ public class CtSC
 			return ERR_DISCONNECT;
 		}	
 		
-		baATRLen = tmp[0] & 0x00FF;
-		baCardType = tmp[1] & 0x00FF;
+		bATRLen = tmp[0] & 0x00FF;
+		bCardType = tmp[1] & 0x00FF;
 		return ret;
 	}
 
@@ -164,8 +164,8 @@ public class CtSC
 	{
 		int ret = ERR_SUCCESS;
 		byte[] tmp = new byte[2];
-		baATRLen = 0;
-		baCardType = 0;
+		bATRLen = 0;
+		bCardType = 0;
 
 		try
 		{
@@ -178,8 +178,8 @@ public class CtSC
 			return ERR_DISCONNECT;
 		}	
 		
-		baATRLen = tmp[0] & 0x00FF;
-		baCardType = tmp[1] & 0x00FF;
+		bATRLen = tmp[0] & 0x00FF;
+		bCardType = tmp[1] & 0x00FF;
 		return ret;
 	}
 
@@ -187,8 +187,8 @@ public class CtSC
 	{
 		int ret = ERR_SUCCESS;
 		byte[] tmp = new byte[2];
-		baATRLen = 0;
-		baCardType = 0;
+		bATRLen = 0;
+		bCardType = 0;
 
 		try
 		{
@@ -201,8 +201,8 @@ public class CtSC
 			return ERR_DISCONNECT;
 		}	
 		
-		baATRLen = tmp[0] & 0x00FF;
-		baCardType = tmp[1] & 0x00FF;
+		bATRLen = tmp[0] & 0x00FF;
+		bCardType = tmp[1] & 0x00FF;
 		return ret;
 	}
 
@@ -210,8 +210,8 @@ public class CtSC
 	{
 		int ret = ERR_SUCCESS;
 		byte[] tmp = new byte[2];
-		baATRLen = 0;
-		baCardType = 0;
+		bATRLen = 0;
+		bCardType = 0;
 
 		try
 		{
@@ -225,8 +225,8 @@ public class CtSC
 			return ERR_DISCONNECT;
 		}	
 		
-		baATRLen = tmp[0] & 0x00FF;
-		baCardType = tmp[1] & 0x00FF;
+		bATRLen = tmp[0] & 0x00FF;
+		bCardType = tmp[1] & 0x00FF;
 		return ret;
 	}
 
@@ -236,7 +236,7 @@ public class CtSC
 		// Only one length byte comes back, so the reported response length is capped at 255 even
 		// if RBuf is longer.
 		byte[] tmp = new byte[1];
-		pusRLen = 0;
+		usRLen = 0;
 
 		try
 		{
@@ -250,7 +250,7 @@ public class CtSC
 		}
 			
 		// Masking with 0xFF reads the length as unsigned, so 0x90 gives 144, not -112.
-		pusRLen = tmp[0] & 0x00FF;
+		usRLen = tmp[0] & 0x00FF;
 		return ret;
 	}
 

@@ -2182,7 +2182,7 @@ public interface ICLAPI extends IInterface {
 			
 			
 			public int LEDSet( 
-					int mIndex, 
+					int nIndex, 
 					int OnOff
 					) throws RemoteException 
 			{
@@ -2191,7 +2191,7 @@ public interface ICLAPI extends IInterface {
 				int _result=0;
 				try {
 					_data.writeInterfaceToken(DESCRIPTOR);
-					_data.writeInt(mIndex);
+					_data.writeInt(nIndex);
 					_data.writeInt(OnOff);
 					mRemote.transact(Stub.TRANSACTION_LEDSet, _data, _reply,0);
 					_reply.readException();
